@@ -3,12 +3,9 @@ package com.xiaomi.gamecenter.sdk.entry;
 
 public class MiBuyInfoOffline {
 
-	private String cpOrderId;
 	private String productCode;
-	private int count;
 
 	public void setCpOrderId(String cpOrderId) {
-		this.cpOrderId = cpOrderId;
 	}
 
 	public void setProductCode(String productCode) {
@@ -20,6 +17,5 @@ public class MiBuyInfoOffline {
 	}
 
 	public void setCount(int count) {
-		this.count = count;
 	}
 }
