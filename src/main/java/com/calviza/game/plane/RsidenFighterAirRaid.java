@@ -1,5 +1,7 @@
 package com.calviza.game.plane;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -75,7 +77,8 @@ public class RsidenFighterAirRaid extends Cocos2dxActivity {
 
     static RsidenFighterAirRaid activity;
     /**
-     * Only TO_SHOW_WANDOUJIA_SPOT is handled; every other what value is dropped.
+     * TO_SHOW_WANDOUJIA_SPOT, TO_RATE_GAME and TO_EXIT_GAME are handled; every other what value is
+     * dropped.
      */
     static Handler mHandler = new Handler() {
             	@Override
@@ -89,6 +92,16 @@ public class RsidenFighterAirRaid extends Cocos2dxActivity {
 	                    	} else {
 	                    		activity.interstitialAd.load();
 	                    	}
+	                    	break;
+	                    }
+	                    case TO_RATE_GAME: {
+	                    	// The store's page of this app, where the player rates it.
+	                    	activity.startActivity(new Intent(Intent.ACTION_VIEW,
+	                    			Uri.parse("market://details?id=" + activity.getPackageName())));
+	                    	break;
+	                    }
+	                    case TO_EXIT_GAME: {
+	                    	activity.finish();
 	                    	break;
 	                    }
             		}

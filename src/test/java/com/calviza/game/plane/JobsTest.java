@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
@@ -80,9 +81,7 @@ public class JobsTest {
 	public void droppedCallsRunAndHandNothingToTheGame() throws Exception {
 		RsidenFighterAirRaid activity = (RsidenFighterAirRaid) start().get();
 		RsidenFighterAirRaid.moreGame();
-		RsidenFighterAirRaid.rateGame();
 		RsidenFighterAirRaid.startGame();
-		RsidenFighterAirRaid.exitGame();
 		RsidenFighterAirRaid.bdgameExit();
 		RsidenFighterAirRaid.showAD();
 		RsidenFighterAirRaid.showBar();
@@ -91,5 +90,17 @@ public class JobsTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertEquals(Collections.emptyList(), logged("game"));
 		assertEquals(0, count("wandoujia", "InterstitialAd onAdPresent"));
+	}
+
+	@Test
+	public void rateOpensTheStorePageAndExitEndsTheGame() throws Exception {
+		RsidenFighterAirRaid activity = (RsidenFighterAirRaid) start().get();
+		RsidenFighterAirRaid.rateGame();
+		RsidenFighterAirRaid.exitGame();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent rate = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, rate.getAction());
+		assertEquals("market://details?id=com.calviza.game.plane.mi", rate.getDataString());
+		assertTrue(activity.isFinishing());
 	}
 }
