@@ -50,14 +50,12 @@ public class RsidenFighterAirRaid extends Cocos2dxActivity {
     public void initMipay(){
     	MiCommplatform.getInstance().miLogin(this, new OnLoginProcessListener() {
     		@Override
-    	    public void finishLoginProcess(int code, MiAccountInfo arg1) {
+    	    public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
     	        Log.d("cocos2d-x debug info", "code:"+code);
     	        // Only code 0 is treated as a successful login; other codes are only logged.
     	        switch (code) {
     	        case 0: {
-    	        	long uid = arg1.getUid();
-    	        	
-    	        	Log.d("cocos2d-x debug info", "uid:"+uid);
+    	        	Log.d("cocos2d-x debug info", "uid:"+accountInfo.getUid());
     	        	break;
     	        }
     	        default:
