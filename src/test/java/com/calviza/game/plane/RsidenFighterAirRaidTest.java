@@ -19,9 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The jobs of the activity, reached as the host and the C++ game reach them. */
+/** What the activity offers the host and the C++ game, reached as they reach it. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class RsidenFighterAirRaidTest {
 
 	private static void buyEverything() {
 		RsidenFighterAirRaid.addLife();
