@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
@@ -32,7 +33,7 @@ public class LifecycleTest {
 	@Test
 	public void lifecycleRunsTheAnalyticsSessionAndEnds() throws Exception {
 		SharedPreferences analytics =
-				RuntimeEnvironment.getApplication().getSharedPreferences("umeng_general_config", 0);
+				RuntimeEnvironment.getApplication().getSharedPreferences("umeng_general_config", Context.MODE_PRIVATE);
 		ActivityController<? extends Activity> controller = start();
 		assertNotEquals(0, waitFor(analytics, "session_start_time"));
 		controller.pause();
