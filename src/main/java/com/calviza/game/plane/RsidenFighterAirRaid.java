@@ -190,11 +190,11 @@ public class RsidenFighterAirRaid extends Cocos2dxActivity {
     }
     
     //解锁飞机的接口
-    public static void payForUnlockPlane(int playID) {
-    	unlockPlayerid=playID;
+    public static void payForUnlockPlane(int playerID) {
+    	unlockPlayerid=playerID;
     	MiBuyInfoOffline miBuyInfo = new MiBuyInfoOffline();
     	miBuyInfo.setCpOrderId(UUID.randomUUID().toString()); 
-    	miBuyInfo.setProductCode("unlock_plane"+playID);
+    	miBuyInfo.setProductCode("unlock_plane"+playerID);
     	miBuyInfo.setCount(1);
     	MiCommplatform.getInstance().miUniPayOffline(activity, miBuyInfo, new OnPayProcessListener() {
     		@Override
